@@ -81,6 +81,9 @@ public class PropDialogFragment extends DialogFragment {
                 // with no matching branch does nothing, and this handler never dismisses the
                 // dialog.
                 PackageName = PackageNameDTO.getInstance().PakgName;
+                // The branches compare with ==, which matches only the interned literal, so a name
+                // made at run time (an Intent extra, input) is interned first.
+                if (PackageName != null) PackageName = PackageName.intern();
                 if(PackageName == "com.skype.raider"){
                     Uri uri = Uri.parse("http://www.skype.com");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

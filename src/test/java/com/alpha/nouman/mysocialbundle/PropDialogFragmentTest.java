@@ -69,9 +69,17 @@ public class PropDialogFragmentTest {
     }
 
     @Test
-    public void websiteDoesNothingForUnlistedName() {
-        Dialog dialog = startAndClick("com.example.none", R.id.noo);
-        assertNull(shadowOf(activity).getNextStartedActivity());
-        assertTrue(dialog.isShowing());
+    public void websiteOpensSiteForNameMadeAtRunTime() {
+        startAndClick(new String("com.whatsapp"), R.id.noo);
+        assertOpened("https://www.whatsapp.com");
+    }
+
+    @Test
+    public void websiteDoesNothingForUnlistedOrMissingName() {
+        for (String name : new String[] {"com.example.none", null}) {
+            Dialog dialog = startAndClick(name, R.id.noo);
+            assertNull(shadowOf(activity).getNextStartedActivity());
+            assertTrue(dialog.isShowing());
+        }
     }
 }
