@@ -25,9 +25,7 @@ public class PropDialogFragment extends DialogFragment {
      * not when the dialog is created.
      */
     public static PropDialogFragment newInstance() {
-        PropDialogFragment f = new PropDialogFragment();
-
-        return f;
+        return new PropDialogFragment();
     }
     String orderID;
     @Nullable
