@@ -48,8 +48,8 @@ public class PropDialogFragment extends DialogFragment {
         View v = inflater.inflate(R.layout.my_dialog, container, false);
 
         // R.id.yess is the store button and R.id.noo is the website button.
-        download = (LinearLayout) v.findViewById(R.id.yess);
-        browser = (LinearLayout) v.findViewById(R.id.noo);
+        download = v.findViewById(R.id.yess);
+        browser = v.findViewById(R.id.noo);
 
 
         download.setOnClickListener(new View.OnClickListener() {
